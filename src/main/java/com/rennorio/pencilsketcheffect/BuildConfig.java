@@ -1,0 +1,5 @@
+package com.rennorio.pencilsketcheffect;
+
+public final class BuildConfig {
+  public static final boolean DEBUG = false;
+}
