@@ -124,7 +124,7 @@ public class Effects {
     }
 
     static int luminance(int c) {
-        return (int) (0.299 * ((c >> 16) & 0xff) + 0.587 * ((c >> 8) & 0xff) + 0.114 * (c & 0xff));
+        return (299 * ((c >> 16) & 0xff) + 587 * ((c >> 8) & 0xff) + 114 * (c & 0xff)) / 1000;
     }
 
     static int hueToChannel(float p, float q, float t) {
