@@ -135,7 +135,7 @@ public class Effects {
     }
 
     /** Applies op to each R, G and B pair of the first n pixels, clamped, into a. */
-    static int[] blend(int[] a, int[] b, int n, IntBinaryOperator op) {
+    public static int[] blend(int[] a, int[] b, int n, IntBinaryOperator op) {
         for (int i = 0; i < n; i++) {
             int x = a[i], y = b[i], result = x & 0xff000000;
             for (int shift = 0; shift <= 16; shift += 8) {

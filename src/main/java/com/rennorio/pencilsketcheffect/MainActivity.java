@@ -27,6 +27,7 @@ import com.rennorio.pencilsketcheffect.utilities.TransferUtil;
 import java.io.IOException;
 import java.io.InputStream;
 
+import filters.Effects;
 import filters.Snippet;
 
 /**
@@ -159,11 +160,10 @@ public class MainActivity extends Activity implements OnItemClickListener, SeekB
                     0, 0, 0, 1, 0});
         } else if (seekBar == adjustments[2]) {
             matrix.setSaturation(1 + amount);
-        } else if (seekBar == adjustments[3]) {
-            float shift = amount * 128;
-            matrix.set(new float[]{1, 0, 0, 0, shift, 0, 1, 0, 0, shift, 0, 0, 1, 0, shift, 0, 0, 0, 1, 0});
         } else {
-            float scale = 1 + amount, shift = 128 * (1 - scale);
+            // Brightness shifts the channels; contrast scales them about the middle.
+            float scale = seekBar == adjustments[3] ? 1 : 1 + amount;
+            float shift = seekBar == adjustments[3] ? amount * 128 : 128 * (1 - scale);
             matrix.set(new float[]{scale, 0, 0, 0, shift, 0, scale, 0, 0, shift, 0, 0, scale, 0, shift, 0, 0, 0, 1, 0});
         }
         return matrix;
@@ -183,15 +183,7 @@ public class MainActivity extends Activity implements OnItemClickListener, SeekB
         int[] px = new int[w * h];
         picture.getPixels(px, 0, w, 0, 0, w, h);
         int[] blurred = Snippet.GetBlurredBitmap(px.clone(), 2, w, h);
-        for (int i = 0; i < px.length; i++) {
-            int result = px[i] & 0xff000000;
-            for (int shift = 0; shift <= 16; shift += 8) {
-                int c = (px[i] >> shift) & 0xff;
-                int sharp = Math.round(c + amount * (c - ((blurred[i] >> shift) & 0xff)));
-                result |= Math.max(0, Math.min(255, sharp)) << shift;
-            }
-            px[i] = result;
-        }
+        Effects.blend(px, blurred, px.length, (c, soft) -> Math.round(c + amount * (c - soft)));
         Bitmap out = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
         out.setPixels(px, 0, w, 0, 0, w, h);
         return out;

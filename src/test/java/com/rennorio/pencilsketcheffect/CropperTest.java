@@ -86,7 +86,7 @@ public class CropperTest {
     }
 
     @Test
-    public void tapOnScrolledBarReachesListenerWithItsPosition() {
+    public void tapsOnScrolledBarReachListenerWithTheirPositions() {
         List<Integer> tapped = new ArrayList<>();
         bar.setOnItemClickListener((parent, view, position, id) -> tapped.add(position));
         int hidden = 0;
@@ -100,6 +100,7 @@ public class CropperTest {
         Screen.touch(bar, MotionEvent.ACTION_UP, 10, y);
         assertTrue(bar.getChildAt(hidden).getRight() < bar.getWidth());
         Screen.tapRow(bar, hidden);
-        assertEquals(List.of(hidden), tapped);
+        Screen.tapRow(bar, hidden);
+        assertEquals(List.of(hidden, hidden), tapped);
     }
 }

@@ -9,6 +9,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 
+import java.time.Duration;
 import java.util.concurrent.FutureTask;
 
 /** Touches and waits as a user's screen would. */
@@ -21,6 +22,8 @@ class Screen {
 
     /** Taps row position of a bar where it lies now. */
     static void tapRow(View bar, int position) {
+        // A finger takes a moment between taps.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         View row = ((android.view.ViewGroup) bar).getChildAt(position);
         float x = row.getLeft() + row.getWidth() / 2f, y = row.getHeight() / 2f;
         touch(bar, MotionEvent.ACTION_DOWN, x, y);

@@ -59,6 +59,8 @@ public class HorizontalListView extends AdapterView<ListAdapter> {
                 return false;
             }
         });
+        // Each of two quick taps is a tap on its row, not a double tap.
+        mGesture.setOnDoubleTapListener(null);
     }
 
     public void setDividerWidth(int width) {
