@@ -47,6 +47,8 @@ public class MainActivity extends Activity implements OnItemClickListener, SeekB
     /** The adjustment bars in AdjustmentAdapter's order, and the picture as it was when one was tapped. */
     SeekBar[] adjustments;
     Bitmap beforeAdjustment;
+    /** The last sketch style's result, or null before one and after a crop. */
+    Bitmap sketch;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -83,7 +85,6 @@ public class MainActivity extends Activity implements OnItemClickListener, SeekB
     void open(Uri photo) {
         try (InputStream in = getContentResolver().openInputStream(photo)) {
             show(TransferUtil.toSave = BitmapFactory.decodeStream(in));
-            TransferUtil.alphaBitmapSave = null;
         } catch (IOException e) {
             finish();
         }
@@ -107,7 +108,7 @@ public class MainActivity extends Activity implements OnItemClickListener, SeekB
             }
         } else if (requestCode == CROP && resultCode == RESULT_OK) {
             // The old sketch no longer fits the cropped photo.
-            TransferUtil.alphaBitmapSave = null;
+            sketch = null;
             show(TransferUtil.toSave);
         }
     }
@@ -125,16 +126,13 @@ public class MainActivity extends Activity implements OnItemClickListener, SeekB
         } else if (parent.getId() == R.id.bottomHrz_effects) {
             effectAdapter.selected = position;
             effectAdapter.notifyDataSetChanged();
-            AsynckEffect.init(this, TransferUtil.alphaBitmapSave != null ? TransferUtil.alphaBitmapSave
-                    : TransferUtil.toSave, position);
+            AsynckEffect.init(this, sketch != null ? sketch : TransferUtil.toSave, position);
         } else if (position < adjustments.length) {
             show(beforeAdjustment = ((BitmapDrawable) imageVw.getDrawable()).getBitmap());
             adjustments[position].setVisibility(View.VISIBLE);
             adjustments[position].setProgress(adjustments[position].getMax() / 2);
         } else {
-            if (TransferUtil.alphaBitmapSave == null) {
-                TransferUtil.alphaBitmapSave = TransferUtil.toSave;
-            }
+            TransferUtil.alphaBitmapSave = sketch != null ? sketch : TransferUtil.toSave;
             startActivityForResult(new Intent(this, Cropper.class), CROP);
         }
     }
@@ -214,7 +212,7 @@ public class MainActivity extends Activity implements OnItemClickListener, SeekB
     @Override
     public void EffectonPostExecute(Bitmap result) {
         progress.dismiss();
-        show(TransferUtil.alphaBitmapSave = result);
+        show(TransferUtil.alphaBitmapSave = sketch = result);
     }
 
     @Override
