@@ -44,8 +44,9 @@ public class MainActivity extends Activity implements OnItemClickListener, SeekB
     SketchAdapter sketchAdapter;
     EffectAdapter effectAdapter;
     ProgressDialog progress;
-    /** The adjustment bars in AdjustmentAdapter's order, and the picture as it was when one was tapped. */
+    /** The adjustment bars, in AdjustmentAdapter's order. */
     SeekBar[] adjustments;
+    /** The picture as it was when an adjustment row was tapped. */
     Bitmap beforeAdjustment;
     /** The last sketch style's result, or null before one and after a crop. */
     Bitmap sketch;

@@ -33,16 +33,14 @@ class Screen {
 
     /** Waits for the background work that the screen started, then runs what it hands back. */
     static void idle() {
-        for (int i = 0; i < 3; i++) {
-            FutureTask<Void> done = new FutureTask<>(() -> null);
-            AsyncTask.SERIAL_EXECUTOR.execute(done);
-            try {
-                done.get();
-            } catch (Exception e) {
-                throw new AssertionError(e);
-            }
-            shadowOf(Looper.getMainLooper()).idle();
+        FutureTask<Void> done = new FutureTask<>(() -> null);
+        AsyncTask.SERIAL_EXECUTOR.execute(done);
+        try {
+            done.get();
+        } catch (Exception e) {
+            throw new AssertionError(e);
         }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     static Bitmap photo(int width, int height, int topColour, int bottomColour) {
