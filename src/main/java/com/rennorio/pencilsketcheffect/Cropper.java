@@ -123,9 +123,9 @@ public class Cropper extends Activity implements OnItemClickListener, OnClickLis
 
             case 4:
                 cropOverlayView.setFixedAspectRatio(true);
-                // The ratio comes from the dimensions of toSave, which the flips and rotations
-                // here don't reassign; for example, 1200x800 locks the frame to 3:2.
-                cropOverlayView.setAspectRatio(TransferUtil.toSave.getWidth(), TransferUtil.toSave.getHeight());
+                // The ratio comes from the dimensions of mainBmp, which follows the rotations
+                // here; for example, 1200x800 locks the frame to 3:2, or to 2:3 after a quarter turn.
+                cropOverlayView.setAspectRatio(mainBmp.getWidth(), mainBmp.getHeight());
                 break;
 
             case 5:
