@@ -40,12 +40,12 @@ public class Cropper extends Activity implements OnItemClickListener, OnClickLis
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.cropping);
-        cropOverlayView = (CropImageView) findViewById(R.id.imageviewcrop);
+        cropOverlayView = findViewById(R.id.imageviewcrop);
         // mainBmp starts as the shared bitmap. Each flip or rotation below replaces it with a new
         // bitmap and leaves toSave as it was.
         cropOverlayView.setImageBitmap(mainBmp = TransferUtil.toSave);
         cropOverlayView.setCropVisible(true);
-        hrz = (HorizontalListView) findViewById(R.id.croppedVw);
+        hrz = findViewById(R.id.croppedVw);
         hrz.setAdapter(new CropperAdapter(this));
         hrz.setDividerWidth(20);
         hrz.setOnItemClickListener(this);

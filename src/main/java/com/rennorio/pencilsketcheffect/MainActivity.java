@@ -55,7 +55,7 @@ public class MainActivity extends Activity implements OnItemClickListener, SeekB
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.anthr_main);
-        imageVw = (ImageView) findViewById(R.id.imageVw_mainActivity);
+        imageVw = findViewById(R.id.imageVw_mainActivity);
         sketchAdapter = new SketchAdapter(this);
         effectAdapter = new EffectAdapter(this);
         bar(R.id.bottomHrz).setAdapter(sketchAdapter);
@@ -65,7 +65,7 @@ public class MainActivity extends Activity implements OnItemClickListener, SeekB
                 R.id.lightening_mainActivity, R.id.contrast_mainActivity};
         adjustments = new SeekBar[ids.length];
         for (int i = 0; i < ids.length; i++) {
-            adjustments[i] = (SeekBar) findViewById(ids[i]);
+            adjustments[i] = findViewById(ids[i]);
             adjustments[i].setOnSeekBarChangeListener(this);
         }
         Uri photo = getIntent().getData();
@@ -77,7 +77,7 @@ public class MainActivity extends Activity implements OnItemClickListener, SeekB
     }
 
     HorizontalListView bar(int id) {
-        HorizontalListView bar = (HorizontalListView) findViewById(id);
+        HorizontalListView bar = findViewById(id);
         bar.setDividerWidth(10);
         bar.setOnItemClickListener(this);
         return bar;

@@ -51,12 +51,12 @@ public class AdjustmentAdapter extends BaseAdapter {
         // A fresh row is inflated on every call, and the view passed in is not reused.
         View vw = inflater.inflate(R.layout.adapter_layout,null);
 
-        RelativeLayout rl = (RelativeLayout) vw.findViewById(R.id.dynamicRL);
+        RelativeLayout rl = vw.findViewById(R.id.dynamicRL);
 
-        ImageView imageview = (ImageView) vw.findViewById(R.id.dynamic_imageView);
+        ImageView imageview = vw.findViewById(R.id.dynamic_imageView);
         imageview.setImageResource(ids[position]);
 
-        TextView textview = (TextView) vw.findViewById(R.id.dynamic_tv);
+        TextView textview = vw.findViewById(R.id.dynamic_tv);
         textview.setText(adjustmetn[position]);
 
         // This returns the dynamicRL layout found inside the inflated view, not the inflated root.

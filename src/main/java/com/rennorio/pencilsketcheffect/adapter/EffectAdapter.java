@@ -75,8 +75,8 @@ public class EffectAdapter extends BaseAdapter {
             LayoutInflater inflater = (LayoutInflater) ctx
                     .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             convertView = inflater.inflate(R.layout.adapter_layout, null);
-            holder.rlLayout = (RelativeLayout) convertView.findViewById(R.id.dynamicRL);
-            holder.imageView = (ImageView) convertView.findViewById(R.id.dynamic_imageView);
+            holder.rlLayout = convertView.findViewById(R.id.dynamicRL);
+            holder.imageView = convertView.findViewById(R.id.dynamic_imageView);
 
             // The icon set comes from the static MainActivity.selected, not from this adapter.
             // Values 1 to 7 pick sec through eight, 8 picks tenth and 9 picks eleventh. Any other
@@ -113,7 +113,7 @@ public class EffectAdapter extends BaseAdapter {
                     break;
             }
 
-            holder.textview = (TextView) convertView.findViewById(R.id.dynamic_tv);
+            holder.textview = convertView.findViewById(R.id.dynamic_tv);
             holder.textview.setText(str[position]);
             convertView.setTag(holder);
             // The background is set on both branches because a recycled row may still carry the

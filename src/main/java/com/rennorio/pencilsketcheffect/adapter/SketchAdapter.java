@@ -58,12 +58,12 @@ public class SketchAdapter extends BaseAdapter {
             LayoutInflater inflater = (LayoutInflater) ctx
                     .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             convertView = inflater.inflate(R.layout.adapter_layout, null);
-            holder.rlLayout = (RelativeLayout) convertView.findViewById(R.id.dynamicRL);
-            holder.imageView = (ImageView) convertView.findViewById(R.id.dynamic_imageView);
+            holder.rlLayout = convertView.findViewById(R.id.dynamicRL);
+            holder.imageView = convertView.findViewById(R.id.dynamic_imageView);
 
             // A new bitmap is decoded on every bind, including for recycled rows.
             holder.imageView.setImageBitmap(BitmapFactory.decodeResource(ctx.getResources(), ids[position]));
-            holder.textview = (TextView) convertView.findViewById(R.id.dynamic_tv);
+            holder.textview = convertView.findViewById(R.id.dynamic_tv);
             holder.textview.setText(str[position]);
             convertView.setTag(holder);
             if (selected == position) {
