@@ -2,6 +2,7 @@ package com.rennorio.pencilsketcheffect.adapter;
 
 import android.content.Context;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -121,7 +122,7 @@ public class EffectAdapter extends BaseAdapter {
             if (selected == position) {
                 holder.rlLayout.setBackgroundResource(R.drawable.selector);
             } else {
-                holder.rlLayout.setBackgroundColor(0x00000000);
+                holder.rlLayout.setBackgroundColor(Color.TRANSPARENT);
             }
         } else {
             // For a recycled row, the tag stored at inflation gives back the same child views. The
@@ -165,7 +166,7 @@ public class EffectAdapter extends BaseAdapter {
             if (selected == position) {
                 holder.rlLayout.setBackgroundResource(R.drawable.selector);
             } else {
-                holder.rlLayout.setBackgroundColor(0x00000000);
+                holder.rlLayout.setBackgroundColor(Color.TRANSPARENT);
             }
         }
         return convertView;

@@ -2,6 +2,7 @@ package com.rennorio.pencilsketcheffect.adapter;
 
 import android.content.Context;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -69,7 +70,7 @@ public class SketchAdapter extends BaseAdapter {
             if (selected == position) {
                 holder.rlLayout.setBackgroundResource(R.drawable.selector);
             } else {
-                holder.rlLayout.setBackgroundColor(0x00000000);
+                holder.rlLayout.setBackgroundColor(Color.TRANSPARENT);
             }
         } else {
             // For a recycled row, the views come from the tag stored at inflation. Image and text
@@ -82,7 +83,7 @@ public class SketchAdapter extends BaseAdapter {
             if (selected == position) {
                 holder.rlLayout.setBackgroundResource(R.drawable.selector);
             } else {
-                holder.rlLayout.setBackgroundColor(0x00000000);
+                holder.rlLayout.setBackgroundColor(Color.TRANSPARENT);
             }
         }
         return convertView;
