@@ -1,7 +1,6 @@
 package com.rennorio.pencilsketcheffect;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Matrix;
 import android.graphics.Typeface;
@@ -178,7 +177,6 @@ public class Cropper extends Activity implements OnItemClickListener, OnClickLis
                 // The crop replaces the shared bitmap. RESULT_OK tells the calling activity to
                 // pick it up from TransferUtil.
                 TransferUtil.toSave = cropOverlayView.getCroppedImage();
-                new Intent(this, MainActivity.class);
                 setResult(RESULT_OK);
                 finish();
                 break;

@@ -91,7 +91,6 @@ public class EffectApply {
                     case 1: {
                         pixelssketch = new int[(bmpCopy.getWidth()) * (bmpCopy.getHeight())];
                         intrfc.EffectonProgress(5);
-                        int[] coloredPixels = new int[(bmpCopy.getWidth()) * (bmpCopy.getHeight())];
                         bmpCopy.getPixels(pixelssketch, 0, bmpCopy.getWidth(), 0,
                                 0, bmpCopy.getWidth(), bmpCopy.getHeight());
 
@@ -125,7 +124,6 @@ public class EffectApply {
 
                     case 2: {
                         pixelssketch = new int[(bmpCopy.getWidth()) * (bmpCopy.getHeight())];
-                        pencilSketchColor = new int[(bmpCopy.getWidth()) * (bmpCopy.getHeight())];
 
                         intrfc.EffectonProgress(15);
                         bmpCopy.getPixels(pixelssketch, 0, bmpCopy.getWidth(), 0,
@@ -167,7 +165,6 @@ public class EffectApply {
                         pencilSketchColor = Effects.applySaturation(pencilSketchColor);
                         intrfc.EffectonProgress(25);
 
-                        pixelssketch = new int[(bmpCopy.getWidth()) * (bmpCopy.getHeight())];
                         pencilSketchColorSaturate = Arrays.copyOf(pencilSketchColor, pencilSketchColor.length);
                         intrfc.EffectonProgress(35);
 
@@ -216,7 +213,6 @@ public class EffectApply {
                         intrfc.EffectonProgress(10);
 
                         pencilSketchColor = Effects.applySaturation(pencilSketchColor);
-                        pixelssketch = new int[(bmpCopy.getWidth()) * (bmpCopy.getHeight())];
                         intrfc.EffectonProgress(15);
 
                         pencilSketchColorSaturate = Arrays.copyOf(pencilSketchColor, pencilSketchColor.length);
@@ -265,7 +261,6 @@ public class EffectApply {
                         pencilSketchColor = Effects.applySaturation(pencilSketchColor);
                         intrfc.EffectonProgress(15);
 
-                        pixelssketch = new int[(bmpCopy.getWidth()) * (bmpCopy.getHeight())];
                         pencilSketchColorSaturate = Arrays.copyOf(pencilSketchColor, pencilSketchColor.length);
                         intrfc.EffectonProgress(20);
                         pencilSketchColor = Effects.applyInvert(pencilSketchColor);
@@ -308,7 +303,6 @@ public class EffectApply {
                         pencilSketchColor = Effects.applySaturation(pencilSketchColor);
                         intrfc.EffectonProgress(15);
 
-                        pixelssketch = new int[(bmpCopy.getWidth()) * (bmpCopy.getHeight())];
                         pencilSketchColorSaturate = Arrays.copyOf(pencilSketchColor, pencilSketchColor.length);
                         intrfc.EffectonProgress(20);
                         pencilSketchColor = Effects.applyInvert(pencilSketchColor);
@@ -348,7 +342,6 @@ public class EffectApply {
 
                         bmpCopy.getPixels(Crayon, 0, bmpCopy.getWidth(), 0,
                                 0, bmpCopy.getWidth(), bmpCopy.getHeight());
-                        int[] CrayonPixels = new int[(bmpCopy.getWidth()) * (bmpCopy.getHeight())];
                         // Copied before saturation. Unlike the other sketch cases,
                         // applyPencilSketch here gets the original colours, not the saturated
                         // snapshot.
