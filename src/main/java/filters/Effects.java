@@ -80,7 +80,7 @@ public class Effects {
      * A 3x3 Sobel per channel on src, written into dst as 255 minus the magnitude, so edges come
      * out as dark strokes on light paper. Pixels past the border repeat the border.
      */
-    public static Bitmap appplyEdgeDetection(Bitmap src, Bitmap dst) {
+    public static Bitmap applyEdgeDetection(Bitmap src, Bitmap dst) {
         int w = src.getWidth(), h = src.getHeight();
         int[] in = new int[w * h], out = new int[w * h];
         src.getPixels(in, 0, w, 0, 0, w, h);

@@ -72,7 +72,7 @@ public class EffectsTest {
     public void edgeDetectionDrawsDarkStrokesOnLightPaper() {
         Bitmap flat = Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888);
         flat.eraseColor(Color.GRAY);
-        Bitmap paper = Effects.appplyEdgeDetection(flat, flat.copy(Bitmap.Config.ARGB_8888, true));
+        Bitmap paper = Effects.applyEdgeDetection(flat, flat.copy(Bitmap.Config.ARGB_8888, true));
         assertEquals(Color.WHITE, paper.getPixel(1, 1));
         Bitmap edge = Bitmap.createBitmap(6, 3, Bitmap.Config.ARGB_8888);
         edge.eraseColor(Color.WHITE);
@@ -81,7 +81,7 @@ public class EffectsTest {
                 edge.setPixel(x, y, Color.BLACK);
             }
         }
-        Bitmap stroke = Effects.appplyEdgeDetection(edge, edge.copy(Bitmap.Config.ARGB_8888, true));
+        Bitmap stroke = Effects.applyEdgeDetection(edge, edge.copy(Bitmap.Config.ARGB_8888, true));
         assertEquals(Color.BLACK, stroke.getPixel(2, 1));
         assertEquals(Color.WHITE, stroke.getPixel(0, 1));
         assertEquals(Color.WHITE, stroke.getPixel(5, 1));

@@ -62,7 +62,7 @@ public class Cropper extends Activity implements OnItemClickListener, OnClickLis
     }
 
     @Override
-    public void onItemClick(AdapterView<?> parent, View viwe, int position, long id) {
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // Positions follow the item order of CropperAdapter. Flips and rotations also transform
         // TransferUtil.alphaBitmapSave so it stays aligned with the image.
         switch (position) {

@@ -366,8 +366,8 @@ public class EffectApply {
                                 bmpCopy.getWidth(), bmpCopy.getHeight());
                         // Each argument gets its own mutable ARGB_8888 copy of temp. Neither
                         // shares pixels with the other or with temp. The bitmap returned by
-                        // appplyEdgeDetection becomes the result.
-                        toReturn = Effects.appplyEdgeDetection(temp.copy(Bitmap.Config.ARGB_8888, true), temp.copy(Bitmap.Config.ARGB_8888, true));
+                        // applyEdgeDetection becomes the result.
+                        toReturn = Effects.applyEdgeDetection(temp.copy(Bitmap.Config.ARGB_8888, true), temp.copy(Bitmap.Config.ARGB_8888, true));
 
                         intrfc.EffectonProgress(90);
                         break;

@@ -17,12 +17,12 @@ import com.rennorio.pencilsketcheffect.R;
 public class AdjustmentAdapter extends BaseAdapter {
 
     Context ctx;
-    String[] adjustmetn = {"Hue", "Sharpness", "Saturation", "Brightness", "Contrast",
+    String[] adjustments = {"Hue", "Sharpness", "Saturation", "Brightness", "Contrast",
             "Crop"};
 
     /**
-     * ids must stay in the same order as adjustmetn, since getView reads both at the same
-     * position. getCount uses adjustmetn.length, so ids needs at least that many entries.
+     * ids must stay in the same order as adjustments, since getView reads both at the same
+     * position. getCount uses adjustments.length, so ids needs at least that many entries.
      */
     int[] ids = {R.drawable.hue, R.drawable.sharpness, R.drawable.saturation,
             R.drawable.brightness, R.drawable.contrast, R.drawable.crop};
@@ -32,7 +32,7 @@ public class AdjustmentAdapter extends BaseAdapter {
     }
 
     public int getCount() {
-        return adjustmetn.length;
+        return adjustments.length;
     }
 
     public Object getItem(int position) {
@@ -57,7 +57,7 @@ public class AdjustmentAdapter extends BaseAdapter {
         imageview.setImageResource(ids[position]);
 
         TextView textview = vw.findViewById(R.id.dynamic_tv);
-        textview.setText(adjustmetn[position]);
+        textview.setText(adjustments[position]);
 
         // This returns the dynamicRL layout found inside the inflated view, not the inflated root.
         return rl;
